@@ -1,0 +1,5 @@
+package com.altanix.sughra.schenedev;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,26 @@
+package com.altanix.sughra.schenedev.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.altanix.sughra.schenedev.views.AltanixScreen;
+
+public class CallAltanixListener extends ParentCallListener {
+    public CallAltanixListener(Activity act) {
+        super(act);
+    }
+
+    public boolean onTouch(View v, MotionEvent event) {
+        // Only ACTION_UP acts, so each tap gives one toast and one AltanixScreen.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            Toast.makeText(this.act, "Show Altanix", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent().setClass(this.act, AltanixScreen.class);
+            act.startActivity(intent);
+        }
+        // Left unconsumed, so the view's own touch handling still runs.
+        return false;
+    }
+}
