@@ -3,7 +3,6 @@ package com.altanix.sughra.schenedev;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class StartApp {
 	public void start() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View screen = activity.getWindow().getDecorView();
-		printTexts(screen);
+		for (TextView text : Screens.findAll(screen, TextView.class)) System.out.println(text.getText());
 
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
@@ -36,14 +35,5 @@ public class StartApp {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: " + file.getAbsolutePath());
-	}
-
-	private static void printTexts(View view) {
-		if (view instanceof TextView) {
-			System.out.println(((TextView) view).getText());
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
-		}
 	}
 }
