@@ -41,7 +41,6 @@ public class Scroll extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (listener == null) return;
 		canvas.save();
 		canvas.concat(matrix);
 		listener.onDraw(canvas, matrix);
