@@ -11,8 +11,8 @@ public class CallNextHikmahListener extends ParentCallListener {
     /**
      * The no-argument parent constructor runs, so the inherited act stays null here.
      */
-    public CallNextHikmahListener(HikmahContent act) {
-        this.hc = act;
+    public CallNextHikmahListener(HikmahContent hc) {
+        this.hc = hc;
     }
 
     public boolean onTouch(View v, MotionEvent event) {

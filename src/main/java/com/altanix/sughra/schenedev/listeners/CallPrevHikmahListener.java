@@ -11,8 +11,8 @@ public class CallPrevHikmahListener extends ParentCallListener {
     /**
      * The no-argument parent constructor runs, so the inherited act stays null here.
      */
-    public CallPrevHikmahListener(HikmahContent act) {
-        this.hc = act;
+    public CallPrevHikmahListener(HikmahContent hc) {
+        this.hc = hc;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
