@@ -146,14 +146,13 @@ public class AltanixScreen extends Activity implements Scroll.OnDrawListener,
 		// The bitmap is drawn straight onto the given canvas; the returned
 		// picture records nothing
 		Picture picture = new Picture();
-		Canvas c = canvas;
 		// save() and restore() leave the caller's canvas state as it was.
-		c.save();
+		canvas.save();
 		Paint droidPaint = new Paint();
-		c.scale((float) 1.0, (float) 1.0);
+		canvas.scale(1.0f, 1.0f);
 		droidPaint.setAlpha(255);
-		c.drawBitmap(img, 0, 0, droidPaint);
-		c.restore();
+		canvas.drawBitmap(img, 0, 0, droidPaint);
+		canvas.restore();
 		return picture;
 	}
 
