@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
 
 		// setBackground exists only from API 16, so older devices use the deprecated
 		// setBackgroundDrawable.
-		if (sdk < 16) {
+		if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
 			menuButton[i].setBackgroundDrawable(slDrawActivity);
 		} else {
 			menuButton[i].setBackground(slDrawActivity);

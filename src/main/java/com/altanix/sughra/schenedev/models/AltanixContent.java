@@ -3,6 +3,7 @@ package com.altanix.sughra.schenedev.models;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
@@ -209,7 +210,7 @@ public class AltanixContent {
         slDrawActivity.addState(new int[]{}, act.getResources().getDrawable(buttonImage[2]));
         // setBackground exists only from API 16; the level comes from the AltanixScreen field,
         // not the act parameter.
-        if(this.act.getSdkValue() < 16) buttonCounter.setBackgroundDrawable(slDrawActivity);
+        if(this.act.getSdkValue() < Build.VERSION_CODES.JELLY_BEAN) buttonCounter.setBackgroundDrawable(slDrawActivity);
         else buttonCounter.setBackground(slDrawActivity);
         buttonCounter.setOnTouchListener(new CountBacaanListener(this));
         vg.addView(buttonCounter);
@@ -227,7 +228,7 @@ public class AltanixContent {
         slDrawActivity.addState(new int[]{android.R.attr.state_pressed},
                 act.getResources().getDrawable(buttonImageClicked[i]));
         slDrawActivity.addState(new int[]{}, act.getResources().getDrawable(buttonImage[i]));
-        if(act.getSdkValue() < 16) buttonAltanix[i].setBackgroundDrawable(slDrawActivity);
+        if(act.getSdkValue() < Build.VERSION_CODES.JELLY_BEAN) buttonAltanix[i].setBackgroundDrawable(slDrawActivity);
         else buttonAltanix[i].setBackground(slDrawActivity);
     }
 

@@ -3,6 +3,7 @@ package com.altanix.sughra.schenedev.models;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
@@ -120,7 +121,7 @@ public class HikmahContent {
                 hs.getResources().getDrawable(buttonImageClicked[i]));
         slDrawActivity.addState(new int[]{}, hs.getResources().getDrawable(buttonImage[i]));
         // setBackground exists only from API 16.
-        if(hs.getSdkValue() < 16) buttonHikmah[i].setBackgroundDrawable(slDrawActivity);
+        if(hs.getSdkValue() < Build.VERSION_CODES.JELLY_BEAN) buttonHikmah[i].setBackgroundDrawable(slDrawActivity);
         else buttonHikmah[i].setBackground(slDrawActivity);
     }
 
